@@ -17,7 +17,7 @@ import org.cocos2dx.lua.util.NetworkUtil;
 import org.cocos2dx.lua.util.StringSize;
 import org.cocos2dx.lua.util.UZFunctionUtil;
 import org.cocos2dx.lua.util.UZUtil;
-import org.cocos2dx.lua.util.wpUitl;
+import org.cocos2dx.lua.util.WxPayUtil;
 
 public class AndroidInterface {
 
@@ -220,16 +220,16 @@ public class AndroidInterface {
 	
 	public static String getWXmchId()
 	{
-		return wpUitl.getWmchId();
+		return WxPayUtil.getWmchId();
 	}
 	
 	public static String getWXAPPID()
 	{
-		return wpUitl.getWAPPID();
+		return WxPayUtil.getWAPPID();
 	}
 	public static String getWXKEY()
 	{
-		return wpUitl.getWKEY();
+		return WxPayUtil.getWKEY();
 	}
 
 	public static boolean isAppBackground(){
@@ -245,7 +245,7 @@ public class AndroidInterface {
 	}
 
 	public static void WXPay(String info, int payType){
-		wpUitl.WPayforlua(info,payType, UZUtil.getActivity(), UZUtil.sContext);
+		WxPayUtil.WPayforlua(info,payType, UZUtil.getActivity(), UZUtil.sContext);
 	}
 
 	// Alipay is not supported in this build
@@ -254,7 +254,7 @@ public class AndroidInterface {
 	}
 
 	public static void WXWPay(String info, int payType){
-		wpUitl.WPayforlua(info,payType, UZUtil.getActivity(), UZUtil.sContext);
+		WxPayUtil.WPayforlua(info,payType, UZUtil.getActivity(), UZUtil.sContext);
 	}
 
 

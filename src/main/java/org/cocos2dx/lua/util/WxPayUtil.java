@@ -3,7 +3,7 @@ package org.cocos2dx.lua.util;
 import android.app.Activity;
 import android.content.Context;
 
-public class wpUitl {
+public class WxPayUtil {
 
 	// WeChat pay is not supported in this build
 	static public String getWmchId() { return ""; }
