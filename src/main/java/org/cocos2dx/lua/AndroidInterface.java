@@ -213,8 +213,7 @@ public class AndroidInterface {
 	public static void updateDcimFile2(String path)
 	{
 		Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-		Uri uri = Uri.fromFile(new File(path));
-		intent.setData(uri);
+		intent.setData(Uri.fromFile(new File(path)));
 		UZUtil.getActivity().sendBroadcast(intent);
 	}
 	
@@ -263,7 +262,7 @@ public class AndroidInterface {
 	}
 
 	public static void copyToClipboard(final String text, final String tip) {
-        Runnable obj = new Runnable() {
+        UZUtil.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
 				ClipboardManager clipboard = (ClipboardManager) UZUtil.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -271,8 +270,7 @@ public class AndroidInterface {
                 clipboard.setPrimaryClip(clip);
                 Toast.makeText(UZUtil.getActivity(), tip, Toast.LENGTH_SHORT).show();
             }
-        };
-        UZUtil.getActivity().runOnUiThread(obj);
+        });
     }
 	public static void on_click_wx(String appid, String noncestr,String timestamp, String packagevalue,String sign,String  partnerid) throws UnsupportedEncodingException {
 	}
