@@ -90,7 +90,7 @@ public class AndroidInterface {
 
 	static public void requestPortrait() {
 		if(UZUtil.getActivity()!=null) {
-			Log.d(TAG, "SizeChange requestLandScape");
+			Log.d(TAG, "SizeChange requestPortrait");
 			UZUtil.getActivity().requestPortrait();
 		}else {
 			Log.d(TAG, "SizeChange requestPortrait222");
@@ -282,7 +282,7 @@ public class AndroidInterface {
 
 	}
 
-	public static void registerLuaLogReportPackageId(int packagenId){
+	public static void registerLuaLogReportPackageId(int packageId){
 
 	}
 
