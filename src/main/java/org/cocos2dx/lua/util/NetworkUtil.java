@@ -5,14 +5,20 @@ import android.net.NetworkInfo;
 
 public class NetworkUtil {
 
-	static private NetworkInfo getNetworkInfo() { return UZUtil.sContext.getSystemService(ConnectivityManager.class).getActiveNetworkInfo(); }
-
-	static public int getNetworkType() {
-		NetworkInfo info = getNetworkInfo();
-		return info != null && info.isConnected() ? info.getType() : -1;
+	static private NetworkInfo getConnectedNetwork() {
+		NetworkInfo info = UZUtil.sContext.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+		return info != null && info.isConnected() ? info : null;
 	}
 
-	static public String getConnectTypeName() { return getNetworkType() < 0 ? "" : getNetworkInfo().getTypeName(); }
+	static public int getNetworkType() {
+		NetworkInfo info = getConnectedNetwork();
+		return info == null ? -1 : info.getType();
+	}
+
+	static public String getConnectTypeName() {
+		NetworkInfo info = getConnectedNetwork();
+		return info == null ? "" : info.getTypeName();
+	}
 
 	static public String getOperator() { return DeviceUtil.getTelephony().getNetworkOperatorName(); }
 }
